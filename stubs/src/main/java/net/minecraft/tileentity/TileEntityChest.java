@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/Forge 1.12.2.
+package net.minecraft.tileentity;
+
+public class TileEntityChest extends TileEntityLockable {
+    public TileEntityChest() {
+        super(27);
+    }
+}
