@@ -9,7 +9,7 @@ public class NetworkHandler {
     /**
      * Channel name equals MODID. Client and server must use the same name.
      */
-    public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel("torderex");
+    public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel(StackToNearbyChests.MODID);
 
     /**
      * Discriminators 0 and 1 must be registered identically on both physical sides. A dedicated

@@ -10,6 +10,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.input.Keyboard;
 
 @Mod(modid = StackToNearbyChests.MODID, name = StackToNearbyChests.NAME, version = StackToNearbyChests.VERSION)
 public class StackToNearbyChests {
@@ -44,7 +45,7 @@ public class StackToNearbyChests {
         // Register keybinding (default key code 39, ';') — client only
         if (event.getSide() == Side.CLIENT) {
             stackKey = new KeyBinding("key.torderex.stack",
-                    39, "key.categories.inventory");
+                    Keyboard.KEY_SEMICOLON, "key.categories.inventory");
             ClientRegistry.registerKeyBinding(stackKey);
         }
 
