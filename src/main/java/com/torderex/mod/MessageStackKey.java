@@ -28,8 +28,7 @@ public class MessageStackKey implements IMessage {
             // Stacking runs inside the lambda passed here rather than inline, because
             // performStacking expects the server thread.
             serverPlayer.func_71121_q().func_152344_a(() -> {
-                StackEventHandler handler = new StackEventHandler();
-                StackEventHandler.StackResult result = handler.performStacking(serverPlayer);
+                StackEventHandler.StackResult result = new StackEventHandler().performStacking(serverPlayer);
                 if (result != null && !result.affectedPositions.isEmpty()) {
                     // A result goes back only when some container received items. The client is
                     // not messaged otherwise.

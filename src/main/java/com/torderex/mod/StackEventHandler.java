@@ -175,8 +175,8 @@ public class StackEventHandler {
                         if (block instanceof BlockChest) {
                             ILockableContainer container = ((BlockChest) block).func_180676_d(world, checkPos);
                             // A null container is skipped, and the position is not listed.
-                            if (container != null && container instanceof IInventory) {
-                                target = (IInventory) container;
+                            if (container != null) {
+                                target = container;
                                 // A double chest's other half, later in this loop, is the same container.
                                 for (BlockPos side : new BlockPos[] { checkPos.func_177982_a(1, 0, 0), checkPos.func_177982_a(0, 0, 1) }) {
                                     if (world.func_180495_p(side).func_177230_c() == block)
